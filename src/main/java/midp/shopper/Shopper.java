@@ -259,7 +259,7 @@ public class Shopper extends MIDlet implements CommandListener
                 }
             }
             nPredefined = id + 1;
-            predefined = new byte[(id + 7) >> 3];
+            predefined = new byte[(id + 8) >> 3];
             store.addRecord(predefined, 0, predefined.length);
             selected = new byte[predefined.length]; // product IDs are negative start from -1,
                                                     // so leave alignment here to have space for IDs
@@ -297,11 +297,11 @@ public class Shopper extends MIDlet implements CommandListener
                     }
                 }
                 nPredefined = id + 1; 
-                int align = ((id + 7) >> 3) - predefined.length;
+                int align = ((id + 8) >> 3) - predefined.length;
                 if (align <= 0) { 
                     break;
                 }
-                predefined = new byte[(id + 7) >> 3];
+                predefined = new byte[(id + 8) >> 3];
                 store.setRecord(PREDEFINED_ID, predefined, 0, predefined.length);
                 selected = new byte[selected.length + align + 1];
                 store.setRecord(SELECTED_ID, selected, 0, selected.length);

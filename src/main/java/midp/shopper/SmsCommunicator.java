@@ -93,7 +93,7 @@ public class SmsCommunicator implements Communicator
 	}
 
 	public void run() {
-		while (true) {
+		while (running) {
 			try {
 				synchronized (this) {
 					if (importing) {
@@ -110,7 +110,7 @@ public class SmsCommunicator implements Communicator
                     x.printStackTrace();
                 }
 			}
-            if (message instanceof TextMessage) {
+            if (running && message instanceof TextMessage) {
                 String body = ((TextMessage)message).getPayloadText();
 				String sender = Shopper.getInstance().findSender(message.getAddress());
                 int start;
