@@ -92,9 +92,9 @@ class Phone {
 		return -1;
 	}
 
-	/** Waits for a screen of the type to be shown: messages arrive on other threads. */
-	static Displayable await(Class type) throws InterruptedException {
-		for (int i = 0; i < 100 && !type.isInstance(current()); i++) {
+	/** Waits up to 10 s for a screen, or a screen of a class, to be shown. */
+	static Displayable await(Object screen) throws InterruptedException {
+		for (int i = 0; i < 100 && !(screen instanceof Class ? ((Class)screen).isInstance(current()) : current() == screen); i++) {
 			Thread.sleep(100);
 		}
 		return current();
