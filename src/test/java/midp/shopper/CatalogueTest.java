@@ -27,8 +27,7 @@ public class CatalogueTest {
 	}
 
 	List all() {
-		shopper.actionList.setSelectedIndex(1, true);
-		return (List)Phone.press(shopper.actionList, Shopper.SELECT_CMD);
+		return (List)Phone.menu(1);
 	}
 
 	static String[] rows(List list) {

@@ -23,8 +23,7 @@ public class NeedResetTest {
 	}
 
 	List action(int row) {
-		shopper.actionList.setSelectedIndex(row, true);
-		return (List)Phone.press(shopper.actionList, Shopper.SELECT_CMD);
+		return (List)Phone.menu(row);
 	}
 
 	void tick(String category, String product, boolean needed) {

@@ -77,6 +77,22 @@ class Phone {
 		return current();
 	}
 
+	/** Opens an entry of the main menu: 0 Need, 1 All, 2 Reset, 3 Settings, 4 Send. */
+	static Displayable menu(int row) {
+		Shopper shopper = Shopper.getInstance();
+		Shopper.goBack();
+		shopper.actionList.setSelectedIndex(row, true);
+		return press(shopper.actionList, Shopper.SELECT_CMD);
+	}
+
+	/** Saves the settings: own phone and transport (0 Offline, 1 SMS, 2 HTTP). */
+	static Displayable settings(String phone, int transport) {
+		SettingsForm form = (SettingsForm)menu(3);
+		form.selfPhone.setString(phone);
+		form.transport.setSelectedIndex(transport, true);
+		return press(form, Shopper.SAVE_CMD);
+	}
+
 	/** Picks the row of a list that shows name, then gives the command. */
 	static Displayable choose(List list, String name, Command c) {
 		list.setSelectedIndex(row(list, name), true);
