@@ -19,10 +19,14 @@ public class NeedList extends List implements CommandListener {
 			for (int j = 0; j < cat.products.size(); j++) { 
 				Product product = (Product)cat.products.elementAt(j);
 				if (shopper.isSelected(product)) { 
-					setSelectedIndex(append(product.name, cat.icon), true);
+					append(product.name, cat.icon);
 					products.addElement(product);
 				}
 			}
+		}
+		// Ticked from the last row up, so that the first row has the focus.
+		for (int i = size(); --i >= 0;) { 
+			setSelectedIndex(i, true);
 		}
 		setCommandListener(this);
 		addCommand(Shopper.BACK_CMD);

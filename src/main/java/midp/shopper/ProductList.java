@@ -20,9 +20,11 @@ public class ProductList extends List implements CommandListener {
 		Vector products = category.products;
 		// Row i is product i of the category.
 		for (int i = 0; i < products.size(); i++) { 
-			Product product = (Product)products.elementAt(i);
-			append(product.name, null);
-			setSelectedIndex(i, shopper.isSelected(product));
+			append(((Product)products.elementAt(i)).name, null);
+		}
+		// Ticked from the last row up, so that the first row has the focus.
+		for (int i = size(); --i >= 0;) { 
+			setSelectedIndex(i, shopper.isSelected((Product)products.elementAt(i)));
 		}
 		setCommandListener(this);
 		addCommand(Shopper.ADD_CMD);
