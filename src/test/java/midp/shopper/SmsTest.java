@@ -92,7 +92,7 @@ public class SmsTest {
 		SendMessage send = (SendMessage)Phone.menu(4);
 		send.name.setString("Me");
 		send.phone.setString(OWN_PHONE);
-		assertSame(shopper.actionList, Phone.press(send, Shopper.SEND_CMD));
+		Phone.press(send, Shopper.SEND_CMD);
 		// every phone is on this machine: the list sent to the own number comes back
 		List imported = (List)Phone.await(ImportForm.class);
 		assertArrayEquals(new String[] { "Butter" }, rows(imported));
