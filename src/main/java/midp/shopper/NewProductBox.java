@@ -10,10 +10,8 @@ import javax.microedition.lcdui.TextField;
 public class NewProductBox extends TextBox implements CommandListener { 
 	ProductList productList;
 
-	static final int MAX_NAME_LENGTH = 32;
-
 	public NewProductBox(ProductList productList) { 
-		super(Locale.current.add, null, MAX_NAME_LENGTH, TextField.ANY);
+		super(Locale.current.add, null, NewCategoryBox.MAX_NAME_LENGTH, TextField.ANY);
 		this.productList = productList;
 		setCommandListener(this);
 		addCommand(Shopper.ENTER_CMD);

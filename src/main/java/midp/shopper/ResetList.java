@@ -19,7 +19,7 @@ public class ResetList extends List implements CommandListener {
 	public void commandAction(Command c, Displayable s) { 
 		Shopper shopper = Shopper.getInstance();
 		int i = getSelectedIndex();
-		if (c == Shopper.BACK_CMD || i < 0) { 
+		if (c == Shopper.BACK_CMD) { 
 			Shopper.goBack();
 			return;
 		}

@@ -30,14 +30,6 @@ public class CatalogueTest {
 		return (List)Phone.menu(1);
 	}
 
-	static String[] rows(List list) {
-		String[] rows = new String[list.size()];
-		for (int i = 0; i < rows.length; i++) {
-			rows[i] = list.getString(i);
-		}
-		return rows;
-	}
-
 	/** Adds an own category through the category list; returns the list. */
 	List addCategory(String name) {
 		List categories = all();
@@ -51,7 +43,7 @@ public class CatalogueTest {
 	public void startShowsMenuAndQuitEnds() {
 		assertSame(shopper.actionList, Phone.current());
 		assertEquals("Shopper", shopper.actionList.getTitle());
-		assertArrayEquals(new String[] { "Need", "All", "Reset", "Settings" }, rows(shopper.actionList));
+		assertArrayEquals(new String[] { "Need", "All", "Reset", "Settings" }, Phone.rows(shopper.actionList));
 		assertEquals("Accessories", ((Category)shopper.getCategories().elementAt(0)).name);
 
 		shopper.commandAction(Shopper.QUIT_CMD, shopper.actionList);
@@ -70,7 +62,7 @@ public class CatalogueTest {
 		}
 		List products = (List)Phone.choose(categories, "Car", Shopper.SELECT_CMD);
 		assertEquals("Car", products.getTitle());
-		assertArrayEquals(Locale.current.products[1], rows(products));
+		assertArrayEquals(Locale.current.products[1], Phone.rows(products));
 		assertSame(categories, Phone.press(products, Shopper.BACK_CMD));
 	}
 

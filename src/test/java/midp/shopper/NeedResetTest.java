@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.List;
@@ -36,11 +35,8 @@ public class NeedResetTest {
 
 	String[] need() {
 		List need = action(0);
-		String[] rows = new String[need.size()];
-		for (int i = 0; i < rows.length; i++) {
-			assertTrue(need.isSelected(i));
-			rows[i] = need.getString(i);
-		}
+		String[] rows = Phone.rows(need);
+		assertEquals(rows.length, need.getSelectedFlags(new boolean[rows.length]));
 		Phone.press(need, Shopper.BACK_CMD);
 		return rows;
 	}

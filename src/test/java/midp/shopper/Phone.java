@@ -108,9 +108,17 @@ class Phone {
 		return -1;
 	}
 
-	/** Waits up to 10 s for a screen, or a screen of a class, to be shown. */
-	static Displayable await(Object screen) throws InterruptedException {
-		for (int i = 0; i < 100 && !(screen instanceof Class ? ((Class)screen).isInstance(current()) : current() == screen); i++) {
+	static String[] rows(List list) {
+		String[] rows = new String[list.size()];
+		for (int i = 0; i < rows.length; i++) {
+			rows[i] = list.getString(i);
+		}
+		return rows;
+	}
+
+	/** Waits up to 10 s for a screen of the class to be shown: messages arrive on other threads. */
+	static Displayable await(Class type) throws InterruptedException {
+		for (int i = 0; i < 100 && !type.isInstance(current()); i++) {
 			Thread.sleep(100);
 		}
 		return current();

@@ -49,15 +49,6 @@ public class SmsTest {
 		socket.close();
 	}
 
-	static String[] rows(List list) {
-		String[] rows = new String[list.size()];
-		for (int i = 0; i < rows.length; i++) {
-			assertTrue(list.isSelected(i));
-			rows[i] = list.getString(i);
-		}
-		return rows;
-	}
-
 	@Test
 	public void settingsNeedOwnPhoneAndStartTransport() throws Exception {
 		SettingsForm form = (SettingsForm)Phone.menu(3);
@@ -95,7 +86,8 @@ public class SmsTest {
 		Phone.press(send, Shopper.SEND_CMD);
 		// every phone is on this machine: the list sent to the own number comes back
 		List imported = (List)Phone.await(ImportForm.class);
-		assertArrayEquals(new String[] { "Butter" }, rows(imported));
+		assertArrayEquals(new String[] { "Butter" }, Phone.rows(imported));
+		assertEquals(1, imported.getSelectedFlags(new boolean[1]));
 		Phone.press(imported, Shopper.IGNORE_CMD);
 
 		send = (SendMessage)Phone.menu(4);
@@ -130,7 +122,8 @@ public class SmsTest {
 
 		sms(needList);
 		List imported = (List)Phone.await(ImportForm.class);
-		assertArrayEquals(new String[] { "Rice", "Salt", "Tea" }, rows(imported));
+		assertArrayEquals(new String[] { "Rice", "Salt", "Tea" }, Phone.rows(imported));
+		assertEquals(3, imported.getSelectedFlags(new boolean[3]));
 		imported.setSelectedIndex(1, false);
 		Phone.press(imported, Shopper.MERGE_CMD);
 		assertTrue(shopper.isSelected(rice) && shopper.isSelected(tea) && shopper.isSelected(kiwis));
