@@ -3,7 +3,7 @@
  * Every phone is on this machine: a text message travels whole as one UDP datagram on the loopback
  * address to the port of its address, whatever the number. sms://:PORT receives the messages sent
  * to PORT; sms://NUMBER:PORT sends them. Load it with the emulator's option
- * --impl shopper.stubs.SmsNetwork.
+ * --impl shopper.stubs.SmsNetwork. When the MIDlet is destroyed, its receiving connections close.
  */
 package shopper.stubs;
 
@@ -13,6 +13,7 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.util.Date;
 import java.util.Map;
+import java.util.Vector;
 
 import javax.microedition.io.Connection;
 import javax.wireless.messaging.Message;
@@ -28,19 +29,28 @@ public class SmsNetwork extends ConnectorAdapter implements ImplementationInitia
 	static final String SCHEME = "sms://";
 	static final int MAX_MESSAGE_SIZE = 65507; // the largest UDP datagram
 
+	Vector receivers = new Vector(); // the receiving connections opened since the MIDlet started
+
 	public void registerImplementation(Map parameters) {
 		ImplFactory.registerGCF("sms", this);
 	}
 
 	public void notifyMIDletStart() {}
 
-	public void notifyMIDletDestroyed() {}
+	public void notifyMIDletDestroyed() {
+		for (int i = 0; i < receivers.size(); i++) {
+			((SmsConnection)receivers.elementAt(i)).close();
+		}
+		receivers.removeAllElements();
+	}
 
 	public Connection open(String name, int mode, boolean timeouts) throws IOException {
 		int colon = name.lastIndexOf(':');
 		int port = Integer.parseInt(name.substring(colon + 1));
 		if (colon == SCHEME.length()) { // no number: the receiving end
-			return new SmsConnection(new DatagramSocket(port, InetAddress.getLoopbackAddress()), -1);
+			SmsConnection receiver = new SmsConnection(new DatagramSocket(port, InetAddress.getLoopbackAddress()), -1);
+			receivers.addElement(receiver);
+			return receiver;
 		}
 		return new SmsConnection(new DatagramSocket(), port);
 	}

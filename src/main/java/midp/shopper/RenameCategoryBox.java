@@ -24,7 +24,8 @@ public class RenameCategoryBox extends TextBox implements CommandListener {
 	public void commandAction(Command c, Displayable s) { 
 		Shopper shopper = Shopper.getInstance();
 		String name = getString().trim();
-		if (c == Shopper.ENTER_CMD) { 
+		// An empty name keeps the category as it was.
+		if (c == Shopper.ENTER_CMD && name.length() != 0) { 
 			Category cat = (Category)shopper.getCategories().elementAt(index);
 			cat.name = name;
 			shopper.storeCategory(cat);

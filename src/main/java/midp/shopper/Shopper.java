@@ -560,6 +560,10 @@ public class Shopper extends MIDlet implements CommandListener
     }
 
     protected void destroyApp(boolean unconditional) {
+        Communicator c = getCommunicator();
+        if (c != null) { 
+            c.stop();
+        }
         if (store != null) { 
             try { 
                 store.closeRecordStore();

@@ -98,6 +98,9 @@ public class CatalogueTest {
 		box.setString("Hardware");
 		assertSame(categories, Phone.press(box, Shopper.ENTER_CMD));
 		assertEquals(-1, Phone.row(categories, "Tools"));
+		box = (TextBox)Phone.choose(categories, "Hardware", Shopper.RENAME_CMD);
+		box.setString(" "); // an empty name keeps the old one
+		Phone.press(box, Shopper.ENTER_CMD);
 
 		shopper = Phone.restart();
 		categories = all();

@@ -15,6 +15,8 @@ import javax.microedition.lcdui.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Common;
 
 /** Jobs 11 to 13 over the SMS stand-in: settings, sending and receiving need lists. */
 public class SmsTest {
@@ -140,5 +142,17 @@ public class SmsTest {
 		imported = (List)Phone.await(ImportForm.class);
 		assertSame(shopper.actionList, Phone.press(imported, Shopper.IGNORE_CMD));
 		assertFalse(shopper.isSelected(rice));
+	}
+
+	@Test
+	public void needListArrivesAfterQuitAndStartAgain() throws Exception {
+		Phone.settings(OWN_PHONE, SMS);
+		shopper.commandAction(Shopper.QUIT_CMD, shopper.actionList); // the emulator shows its launcher
+		((Common)MIDletBridge.getMicroEmulator()).initMIDlet(true); // what the launcher's Start does
+		shopper = Shopper.getInstance();
+		for (int i = 0; i < 2; i++) { // the old run's receiver, if alive, takes one and then blocks
+			sms(shopper.getNeedList());
+			Phone.press((ImportForm)Phone.await(ImportForm.class), Shopper.IGNORE_CMD);
+		}
 	}
 }
