@@ -17,6 +17,7 @@ public class HttpCommunicator implements Communicator {
 	boolean importing;
 	boolean running;
     boolean trace;
+    Thread poller; // the thread of the last start(); one that it replaced ends when it wakes
 
     /**
      * Used when the SERVER_ADDRESS application property is absent.
@@ -42,13 +43,15 @@ public class HttpCommunicator implements Communicator {
 		// The flag stops a repeated start from spawning a second polling thread.
 		if (!running) { 
 			running = true;
-			new Thread(this).start();
+			poller = new Thread(this);
+			poller.start();
 		}
 	}
 
     public synchronized void stop() { 
-		// No notify here. The polling thread exits only after its current wait times out.
+		// The notify wakes the polling thread from its wait, so it exits at once.
 		running = false;
+		notify();
 	}
 
     public void send(final String phone, final String body) { 
@@ -62,18 +65,21 @@ public class HttpCommunicator implements Communicator {
     }
 
     private synchronized void sendMessage(String dst, String data) { 
+		HttpConnection con = null;
+		OutputStream out = null;
+		InputStream in = null;
 		try { 
-			HttpConnection con = 
+			con = 
 				(HttpConnection)Connector.open("http://" + serverAddress);
 			con.setRequestMethod(HttpConnection.POST);
 			con.setRequestProperty("From", Shopper.getInstance().settings.selfPhone);
 			con.setRequestProperty("To", dst);
 
-			OutputStream out = ((OutputConnection)con).openOutputStream();
+			out = ((OutputConnection)con).openOutputStream();
 			// The body is written before the input stream opens, because opening it ends the
 			// request phase.
 			out.write(data.getBytes());
-			InputStream in = ((InputConnection)con).openInputStream();
+			in = ((InputConnection)con).openInputStream();
 			if (trace) { 
 				System.out.println("Send POST request to the server:");
 				System.out.println(data);
@@ -87,7 +93,9 @@ public class HttpCommunicator implements Communicator {
 			out.close();
 			((Connection)con).close();
 		} catch (IOException x) { 
-			x.printStackTrace();
+			// The list was not delivered: the user is told.
+			Shopper.getInstance().criticalException(x);
+			close(in, out, con);
 		}
     }
 
@@ -95,6 +103,23 @@ public class HttpCommunicator implements Communicator {
 		importing = false;
         notify();
     }
+
+	/**
+	 * Closes what a failed request left open.
+	 */
+	static void close(InputStream in, OutputStream out, Connection con) { 
+		try { 
+			if (in != null) { 
+				in.close();
+			}
+			if (out != null) { 
+				out.close();
+			}
+			if (con != null) { 
+				con.close();
+			}
+		} catch (IOException x) {}
+	}
 
 	static String readLine(InputStream in) throws IOException { 
 		StringBuffer buf = new StringBuffer();
@@ -118,16 +143,18 @@ public class HttpCommunicator implements Communicator {
      * polls.
      */
     public synchronized void run() {
-		while (running) { 
+		while (running && poller == Thread.currentThread()) { 
 			// No polling happens while an import is on screen. importCompleted() clears the flag
 			// and wakes this thread.
 			if (!importing) { 
+				HttpConnection con = null;
+				InputStream in = null;
 				try { 
-					HttpConnection con = 
+					con = 
 						(HttpConnection)Connector.open("http://" + serverAddress);
 					con.setRequestMethod(HttpConnection.GET);
 					con.setRequestProperty("From", Shopper.getInstance().settings.selfPhone);
-					InputStream in = ((InputConnection)con).openInputStream();
+					in = ((InputConnection)con).openInputStream();
 					if (trace) { 
 						System.out.println("Send GET request to the server");
 					}
@@ -173,6 +200,7 @@ public class HttpCommunicator implements Communicator {
 					((Connection)con).close();
 				} catch (IOException x) { 
 					x.printStackTrace();
+					close(in, null, con);
 				}
 			}
 			try { 

@@ -77,7 +77,8 @@ public class ImportForm extends List implements CommandListener {
             shopper.clearData();
 			shopper.merge(need);
 		}
-        shopper.getCommunicator().importCompleted();
+		// The screen goes back first, so a list that the transport shows next stays on top.
 		shopper.goBack();
+        shopper.getCommunicator().importCompleted();
 	}
 }

@@ -6,6 +6,7 @@ import java.util.Vector;
 import javax.microedition.io.Connection;
 import javax.microedition.io.Connector;
 import javax.microedition.io.PushRegistry;
+import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 import javax.wireless.messaging.Message;
 import javax.wireless.messaging.MessageConnection;
@@ -34,23 +35,50 @@ public class SmsCommunicator implements Communicator
 
 		// Register the connection with the push registry for incoming messages
 		try {
-			PushRegistry.registerConnection(conn, getClass().getName(), "*");
+			PushRegistry.registerConnection(conn, Shopper.getInstance().getClass().getName(), "*");
 		} catch (ClassNotFoundException e) {
 		} catch (IOException e) {
 		}
 	}
 
 
-    public void start()
+    public synchronized void start()
     {
         if (!running) {
+            // stop() closes the connection, and the constructor may have failed to open it.
+            if (smsconn == null) {
+                try {
+                    smsconn = (MessageConnection)Connector.open("sms://:" + smsPort);
+                } catch (final Exception x) {
+                    // The transport stays stopped, and the failure is shown once the caller is back
+                    // at the main menu.
+                    final Display display = Display.getDisplay(Shopper.getInstance());
+                    display.callSerially(new Runnable() {
+                        public void run() {
+                            if (display.getCurrent() != Shopper.getInstance().actionList) {
+                                display.callSerially(this);
+                            } else {
+                                Shopper.getInstance().criticalException(x);
+                            }
+                        }
+                    });
+                    return;
+                }
+            }
             running = true;
             new Thread(this).start();
         }
     }
 
-    public void stop() {
+    public synchronized void stop() {
         running = false;
+        // Closing ends the receiver's wait for a message, so it exits.
+        if (smsconn != null) {
+            try {
+                ((Connection)smsconn).close();
+            } catch (IOException x) {}
+            smsconn = null;
+        }
     }
 
     public String name()
@@ -93,7 +121,9 @@ public class SmsCommunicator implements Communicator
 	}
 
 	public void run() {
-		while (running) {
+		// A receiver keeps to the connection it started with, and ends once stop() has closed it.
+		MessageConnection conn = smsconn;
+		while (running && conn == smsconn) {
 			try {
 				synchronized (this) {
 					if (importing) {
@@ -104,9 +134,9 @@ public class SmsCommunicator implements Communicator
             
 			Message message = null;
 			try {
-				message = smsconn.receive();
+				message = conn.receive();
 			} catch (IOException x) {
-                if (running) {
+                if (running && conn == smsconn) {
                     x.printStackTrace();
                 }
 			}

@@ -49,10 +49,10 @@ public class SyncForm extends Form implements CommandListener {
         if (c == Shopper.ACCEPT_CMD) {
             shopper.syncProductList(products);
         }
-        // Called for either command, so rejecting the sync still completes the import before the
-        // form is left.
-        shopper.getCommunicator().importCompleted();
+        // Called for either command, so rejecting the sync still completes the import, once the
+        // form is left so that a list shown next stays on top.
         Shopper.goBack();
+        shopper.getCommunicator().importCompleted();
     }
 
 }

@@ -9,6 +9,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Iterator;
 
 import javax.microedition.lcdui.List;
 import javax.microedition.rms.RecordStore;
@@ -90,6 +91,26 @@ public class HttpTest {
 			assertTrue(message[1].startsWith("<p>\n"));
 			assertTrue(message[1].endsWith("\n" + record(0, "Garden") + "\n" + record(garden.recordId, "Rake") + "\n</p>\n\n"));
 		}
+	}
+
+	@Test
+	public void stopAndStartAgainKeepOnePoller() throws Exception {
+		Phone.settings(OWN_PHONE, HTTP);
+		Phone.settings(OWN_PHONE, 0);
+		Phone.settings(OWN_PHONE, HTTP);
+		int pollers = 0;
+		for (int tries = 0; pollers != 1 && tries < 50; tries++, Thread.sleep(100)) {
+			pollers = 0;
+			for (Iterator i = Thread.getAllStackTraces().values().iterator(); i.hasNext();) {
+				StackTraceElement[] stack = (StackTraceElement[])i.next();
+				for (int j = 0; j < stack.length; j++) {
+					if (stack[j].getClassName().equals(HttpCommunicator.class.getName()) && stack[j].getMethodName().equals("run")) {
+						pollers += 1;
+					}
+				}
+			}
+		}
+		assertEquals(1, pollers);
 	}
 
 	@Test

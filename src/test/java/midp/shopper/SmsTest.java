@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.net.BindException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
@@ -142,6 +143,41 @@ public class SmsTest {
 		imported = (List)Phone.await(ImportForm.class);
 		assertSame(shopper.actionList, Phone.press(imported, Shopper.IGNORE_CMD));
 		assertFalse(shopper.isSelected(rice));
+	}
+
+	@Test
+	public void stopAndStartAgainKeepOneReceiver() throws Exception {
+		Phone.settings(OWN_PHONE, SMS);
+		Phone.settings(OWN_PHONE, 0);
+		DatagramSocket other = null; // another program's, once the closed port is free
+		for (int tries = 0; other == null; tries++, Thread.sleep(100)) {
+			try {
+				other = new DatagramSocket(12345, InetAddress.getLoopbackAddress());
+			} catch (BindException x) {
+				assertTrue(tries < 50);
+			}
+		}
+		Phone.settings(OWN_PHONE, SMS);
+		assertTrue(((Alert)Phone.await(Alert.class)).getString().startsWith("java.net.BindException"));
+		assertFalse(((SmsCommunicator)shopper.getCommunicator()).running);
+		other.close();
+		Phone.settings(OWN_PHONE, 0);
+		Phone.settings(OWN_PHONE, SMS);
+
+		shopper.clearData();
+		shopper.setSelected(product("Fruits", "Kiwis"), true);
+		String kiwis = shopper.getNeedList();
+		shopper.clearData();
+		shopper.setSelected(product("Grocery store", "Tea"), true);
+		sms(kiwis);
+		sms(shopper.getNeedList());
+		List imported = (List)Phone.await(ImportForm.class);
+		Thread.sleep(500); // the second list waits until the first is done
+		assertSame(imported, Phone.current());
+		assertArrayEquals(new String[] { "Kiwis" }, Phone.rows(imported));
+		Phone.press(imported, Shopper.IGNORE_CMD);
+		assertArrayEquals(new String[] { "Tea" }, Phone.rows((List)Phone.await(ImportForm.class)));
+		Phone.press(Phone.current(), Shopper.IGNORE_CMD);
 	}
 
 	@Test
