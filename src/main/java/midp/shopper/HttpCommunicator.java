@@ -8,9 +8,6 @@ import java.util.Vector;
 import javax.microedition.io.Connection;
 import javax.microedition.io.Connector;
 import javax.microedition.io.HttpConnection;
-import javax.microedition.io.InputConnection;
-import javax.microedition.io.OutputConnection;
-import javax.microedition.midlet.MIDlet;
 
 public class HttpCommunicator implements Communicator { 
     String serverAddress;
@@ -26,9 +23,7 @@ public class HttpCommunicator implements Communicator {
     static final int MAX_CONTENT_LENGTH = 256;
 
     HttpCommunicator() {
-		Shopper instance = Shopper.getInstance();
-		MIDlet midlet = (MIDlet)instance;
-        serverAddress = midlet.getAppProperty("SERVER_ADDRESS");
+        serverAddress = Shopper.getInstance().getAppProperty("SERVER_ADDRESS");
         if (serverAddress == null) { 
             serverAddress = DEFAULT_SERVER_ADDRESS;
         }
@@ -75,11 +70,11 @@ public class HttpCommunicator implements Communicator {
 			con.setRequestProperty("From", Shopper.getInstance().settings.selfPhone);
 			con.setRequestProperty("To", dst);
 
-			out = ((OutputConnection)con).openOutputStream();
+			out = con.openOutputStream();
 			// The body is written before the input stream opens, because opening it ends the
 			// request phase.
 			out.write(data.getBytes());
-			in = ((InputConnection)con).openInputStream();
+			in = con.openInputStream();
 			if (trace) { 
 				System.out.println("Send POST request to the server:");
 				System.out.println(data);
@@ -91,7 +86,7 @@ public class HttpCommunicator implements Communicator {
 			}				
 			in.close();
 			out.close();
-			((Connection)con).close();
+			con.close();
 		} catch (IOException x) { 
 			// The list was not delivered: the user is told.
 			Shopper.getInstance().criticalException(x);
@@ -154,7 +149,7 @@ public class HttpCommunicator implements Communicator {
 						(HttpConnection)Connector.open("http://" + serverAddress);
 					con.setRequestMethod(HttpConnection.GET);
 					con.setRequestProperty("From", Shopper.getInstance().settings.selfPhone);
-					in = ((InputConnection)con).openInputStream();
+					in = con.openInputStream();
 					if (trace) { 
 						System.out.println("Send GET request to the server");
 					}
@@ -197,7 +192,7 @@ public class HttpCommunicator implements Communicator {
 						}
 					}
 					in.close();
-					((Connection)con).close();
+					con.close();
 				} catch (IOException x) { 
 					x.printStackTrace();
 					close(in, null, con);

@@ -36,8 +36,7 @@ public class ImportForm extends List implements CommandListener {
 		}
 		// Every listed product starts checked.
 		boolean[] flags = new boolean[size()];
-        int i;
-		for (i = 0; i < flags.length; i++) { 
+		for (int i = 0; i < flags.length; i++) { 
             flags[i] = true;
         }
         setSelectedFlags(flags);

@@ -43,7 +43,7 @@ public class Shopper extends MIDlet implements CommandListener
 
     public static Class getClassObject( String className )
     {
-        try { return (Class) Class.forName(className); }
+        try { return Class.forName(className); }
         catch (Throwable t) {
             System.out.println(t.getClass().getName()+": "+
                                t.getMessage());
@@ -309,8 +309,7 @@ public class Shopper extends MIDlet implements CommandListener
 
             int lastId = store.getNextRecordID();
             for (id = 2; ++id < lastId;) {
-                byte[] data;
-                data = null;
+                byte[] data = null;
                 try { 
                     data = store.getRecord(id);
                 } catch (InvalidRecordIDException x) {}

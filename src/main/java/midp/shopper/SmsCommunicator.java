@@ -3,11 +3,9 @@ package midp.shopper;
 import java.io.IOException;
 import java.util.Vector;
 
-import javax.microedition.io.Connection;
 import javax.microedition.io.Connector;
 import javax.microedition.io.PushRegistry;
 import javax.microedition.lcdui.Display;
-import javax.microedition.midlet.MIDlet;
 import javax.wireless.messaging.Message;
 import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
@@ -15,7 +13,7 @@ import javax.wireless.messaging.TextMessage;
 public class SmsCommunicator implements Communicator
 {
 	MessageConnection smsconn;
-	String smsPort = ((MIDlet)Shopper.getInstance()).getAppProperty("SMS_PORT");
+	String smsPort = Shopper.getInstance().getAppProperty("SMS_PORT");
 	boolean importing;
 	boolean running;
 
@@ -75,7 +73,7 @@ public class SmsCommunicator implements Communicator
         // Closing ends the receiver's wait for a message, so it exits.
         if (smsconn != null) {
             try {
-                ((Connection)smsconn).close();
+                smsconn.close();
             } catch (IOException x) {}
             smsconn = null;
         }
@@ -105,7 +103,7 @@ public class SmsCommunicator implements Communicator
 					if (smsconn != null) {
 						try
 						{
-							((Connection)smsconn).close();
+							smsconn.close();
 						} catch (java.io.IOException iex ) {
 							System.out.println("Closing connection caught: ");
 							iex.printStackTrace();
