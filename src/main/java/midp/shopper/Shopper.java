@@ -308,7 +308,7 @@ public class Shopper extends MIDlet implements CommandListener
             }
 
             int lastId = store.getNextRecordID();
-            for (id = 2; ++id < lastId;) {
+            for (id = SELECTED_ID; ++id < lastId;) {
                 byte[] data = null;
                 try { 
                     data = store.getRecord(id);
@@ -348,7 +348,7 @@ public class Shopper extends MIDlet implements CommandListener
             buf.append("<p>\n");
             try { 
                 int lastId = store.getNextRecordID();
-                for (int id = 2; ++id < lastId;) { 
+                for (int id = SELECTED_ID; ++id < lastId;) { 
                     byte[] data = null;
                     try { 
                         data = store.getRecord(id);
@@ -378,7 +378,7 @@ public class Shopper extends MIDlet implements CommandListener
             int nRecords = store.getNextRecordID();
             int id = 0;
             int nLines = lines.size();
-            for (int i = nRecords - 2 - 1; i < nLines; i++) { 
+            for (int i = nRecords - SELECTED_ID - 1; i < nLines; i++) { 
                 String line = (String)lines.elementAt(i);
                 if (line.equals("-")) { 
                     id = store.addRecord(new byte[0], 0, 0);
@@ -414,8 +414,8 @@ public class Shopper extends MIDlet implements CommandListener
                         category.products.addElement(product);
                     }
                 }
-                if (id != i + 2 + 1) { 
-                    System.out.println("Unexpected record ID: "+id+" vs. "+(i+2+1));
+                if (id != i + SELECTED_ID + 1) { 
+                    System.out.println("Unexpected record ID: "+id+" vs. "+(i+SELECTED_ID+1));
                     break;
                 }                    
             }
