@@ -15,9 +15,9 @@ import javax.microedition.lcdui.List;
 public class ImportForm extends List implements CommandListener { 
 	byte[] need;
 
-	public ImportForm(String sender, String nList) { 
+	public ImportForm(String sender, String needList) { 
 		super(sender, List.MULTIPLE);
-		need = Convert.hex2Bin(nList);
+		need = Convert.hex2Bin(needList);
         Shopper shopper = Shopper.getInstance();
         Vector list = shopper.getCategories();
         int nCategories = list.size();

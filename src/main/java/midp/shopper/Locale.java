@@ -89,7 +89,7 @@ public class Locale {
 	 * null argument throws NullPointerException at the first startsWith call, after current has
 	 * already been set.
 	 */
-	Locale(String country) {
+	Locale(String localeName) {
 		// The static is set before any field is assigned, so until this constructor returns,
 		// current points at an object whose final fields are still null. If the constructor then
 		// throws, for example on a null argument, current is left holding that half-built object.
@@ -101,7 +101,7 @@ public class Locale {
 		// while "RU" or an empty string falls through to the English default. None of the four
 		// prefixes is a prefix of another, so the order of the checks does not change which branch
 		// runs.
-		if (country.startsWith("ru")) {
+		if (localeName.startsWith("ru")) {
 			// There are 23 categories here and in the Ukrainian branch, against 25 in the other
 			// three, and the order differs as well. Index 0 is bread here but accessories in the
 			// French and English lists. A category index therefore only means something within the
@@ -543,7 +543,7 @@ public class Locale {
 			};
 		}
 
-		else if (country.startsWith("uk")) {
+		else if (localeName.startsWith("uk")) {
 			// These are the same 23 categories in the same order as the Russian branch, so product
 			// and icon indices line up between the two languages.
 			categories = new String[] {
@@ -976,7 +976,7 @@ public class Locale {
 			};
 		}
 
-		else if (country.startsWith("fr")) {
+		else if (localeName.startsWith("fr")) {
 			// These 25 categories are in alphabetical order of their French names. The Italian and
 			// English branches keep the same positions with their own names and reuse this
 			// branch's icon list, so index i maps to the same icon key in all three.
@@ -1410,7 +1410,7 @@ public class Locale {
 			};
 		}
 
-		else if (country.startsWith("it")) {
+		else if (localeName.startsWith("it")) {
 			// The Italian names follow the French category positions one for one, which is what
 			// lets this branch reuse the French icon list. For example, "Carne" at index 3 takes
 			// "boucherie" and "Pane" at index 4 takes "boulangerie".
