@@ -16,7 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.microemu.MIDletBridge;
 
-/** Jobs 1 and 3 to 9: the main menu, the categories and their products. */
+/** The main menu, the categories and their products. */
 public class CatalogueTest {
 	Shopper shopper;
 

@@ -18,7 +18,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Jobs 14 and 15 over the HTTP message server's stand-in: product lists. */
+/** Product lists over the HTTP message server's stand-in. */
 public class HttpTest {
 	static final String OWN_PHONE = "555";
 	static final int HTTP = 2;

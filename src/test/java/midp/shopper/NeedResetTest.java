@@ -11,7 +11,7 @@ import javax.microedition.lcdui.List;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 2 and 10: the need list and the reset of the ticks. */
+/** The need list and the reset of the ticks. */
 public class NeedResetTest {
 	Shopper shopper;
 

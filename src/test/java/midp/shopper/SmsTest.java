@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Common;
 
-/** Jobs 11 to 13 over the SMS stand-in: settings, sending and receiving need lists. */
+/** Settings, and sending and receiving need lists over the SMS stand-in. */
 public class SmsTest {
 	static final String OWN_PHONE = "555";
 	static final int SMS = 1;
