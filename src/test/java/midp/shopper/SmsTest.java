@@ -188,7 +188,7 @@ public class SmsTest {
 		shopper = Shopper.getInstance();
 		for (int i = 0; i < 2; i++) { // the old run's receiver, if alive, takes one and then blocks
 			sms(shopper.getNeedList());
-			Phone.press((ImportForm)Phone.await(ImportForm.class), Shopper.IGNORE_CMD);
+			Phone.press(Phone.await(ImportForm.class), Shopper.IGNORE_CMD);
 		}
 	}
 }
